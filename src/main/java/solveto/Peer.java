@@ -3,7 +3,7 @@ package solveto;
 import android.app.Activity;
 import android.os.Bundle;
 
-/** What the managed peers share: the Java activity that they stand behind. */
+/** What the managed peers share: their Java activity. */
 public class Peer
 {
 	final Activity activity;
@@ -11,6 +11,11 @@ public class Peer
 	Peer (Activity activity)
 	{
 		this.activity = activity;
+	}
+
+	android.view.View find (int id)
+	{
+		return activity.findViewById (id);
 	}
 
 	/** base.OnCreate, then the screen's layout. */

@@ -122,11 +122,6 @@ public class loancalc extends Peer implements AdapterView.OnItemSelectedListener
 		}
 	}
 
-	View find (int id)
-	{
-		return activity.findViewById (id);
-	}
-
 	Dialog show (int layout, int close)
 	{
 		Dialog dialog = new Dialog (activity);

@@ -23,12 +23,12 @@ public class settings extends Peer
 		var preferences = activity.getPreferences (Activity.MODE_PRIVATE);
 		Spinner markups = activity.findViewById (R.id.markup_types);
 		for (int field : fields)
-			((EditText) activity.findViewById (field)).setText (preferences.getString (activity.getResources ().getResourceEntryName (field), ""));
+			((EditText) find (field)).setText (preferences.getString (activity.getResources ().getResourceEntryName (field), ""));
 		markups.setSelection (preferences.getInt ("markup_types", 0));
-		activity.findViewById (R.id.SaveSettings).setOnClickListener (v -> {
+		find (R.id.SaveSettings).setOnClickListener (v -> {
 			var editor = preferences.edit ();
 			for (int field : fields)
-				editor.putString (activity.getResources ().getResourceEntryName (field), ((EditText) activity.findViewById (field)).getText ().toString ());
+				editor.putString (activity.getResources ().getResourceEntryName (field), ((EditText) find (field)).getText ().toString ());
 			editor.putInt ("markup_types", markups.getSelectedItemPosition ()).apply ();
 			activity.finish ();
 		});

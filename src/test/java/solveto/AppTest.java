@@ -25,9 +25,13 @@ public class AppTest
 	@Test
 	public void start () throws Exception
 	{
-		calc = follow (start (RuntimeEnvironment.getApplication ().getPackageManager ().getLaunchIntentForPackage ("solveto.app2016")));
-		System.out.println (texts (calc.getWindow ().getDecorView ()).replace ('|', '\n'));
+		System.out.println (texts (launch ().getWindow ().getDecorView ()).replace ('|', '\n'));
 		assertTrue (calc instanceof md5f954ff740b4daf372d3ad965f474aec3.loancalc);
+	}
+
+	Activity launch () throws Exception
+	{
+		return calc = follow (start (RuntimeEnvironment.getApplication ().getPackageManager ().getLaunchIntentForPackage ("solveto.app2016")));
 	}
 
 	static Activity start (Intent intent) throws Exception
@@ -56,7 +60,7 @@ public class AppTest
 	String press (int id, int type, String loan) throws Exception
 	{
 		if (calc == null)
-			start ();
+			launch ();
 		int[] fields = { R.id.Amount, R.id.Down, R.id.Interest, R.id.fee, R.id.fixedPaymentText };
 		String[] values = loan.split (",");
 		for (int i = 0; i < fields.length; i++)
