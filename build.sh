@@ -1,6 +1,6 @@
 #!/bin/bash
-# Run by Maven with the android-all jar, the androidx.test monitor AAR and java.home: builds the JNI
-# library of stubs/, the resources under R.java's ids and Robolectric's test config.
+# Run by Maven with the android-all jar, the monitor AAR and java.home: builds stubs/' JNI library,
+# the resources under R.java's ids and Robolectric's test config.
 set -e
 t=target
 mkdir -p $t/public/values $t/test-classes/com/android/tools

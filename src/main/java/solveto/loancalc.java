@@ -86,7 +86,7 @@ public class loancalc extends Peer implements AdapterView.OnItemSelectedListener
 		find (R.id.resultContainer).setVisibility (View.VISIBLE);
 	}
 
-	/** The loan on the screen, or null with the error shown on the field that is wrong. */
+	/** The loan on the screen, or null with the error shown on its field. */
 	Loan read ()
 	{
 		double amount = number (R.id.Amount, Double.NaN), down = number (R.id.Down, 0), interest = number (R.id.Interest, Double.NaN);

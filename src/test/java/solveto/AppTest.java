@@ -45,12 +45,13 @@ public class AppTest
 		return start (shadowOf (from).getNextStartedActivity ());
 	}
 
-	/** The visible texts in view, each followed by |. */
+	/** The visible texts in view, each followed by |; an empty field shows its hint. */
 	static String texts (View view)
 	{
 		if (view.getVisibility () != View.VISIBLE)
 			return "";
-		String all = view instanceof TextView ? ((TextView) view).getText () + "|" : "";
+		TextView text = view instanceof TextView ? (TextView) view : null;
+		String all = text == null ? "" : (text.length () > 0 ? text.getText () : text.getHint ()) + "|";
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount (); i++)
 			all += texts (((ViewGroup) view).getChildAt (i));
 		return all;
