@@ -3,10 +3,10 @@
 #include <string.h>
 
 static jclass runtime;
+static jmethodID dispatch;
 
 static jboolean call (JNIEnv *env, jobject self, jobject arg)
 {
-	jmethodID dispatch = (*env)->GetStaticMethodID (env, runtime, "dispatch", "(Ljava/lang/Object;Ljava/lang/Object;)Z");
 	return (*env)->CallStaticBooleanMethod (env, runtime, dispatch, self, arg);
 }
 
@@ -18,6 +18,7 @@ static void callVoid (JNIEnv *env, jobject self, jobject arg)
 JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass cls, jclass type, jstring name, jstring signature)
 {
 	runtime = runtime ? runtime : (*env)->NewGlobalRef (env, cls);
+	dispatch = (*env)->GetStaticMethodID (env, cls, "dispatch", "(Ljava/lang/Object;Ljava/lang/Object;)Z");
 	const char *n = (*env)->GetStringUTFChars (env, name, 0), *s = (*env)->GetStringUTFChars (env, signature, 0);
 	JNINativeMethod method = { (char *) n, (char *) s, s [strlen (s) - 1] == 'Z' ? (void *) call : (void *) callVoid };
 	(*env)->RegisterNatives (env, type, &method, 1);

@@ -16,11 +16,12 @@ public class Runtime
 	public static void register (String typeName, Class<?> type, String methods)
 	{
 		try {
+			Class<?> peer = Class.forName (typeName.split (",") [0]);
 			for (String line : methods.split ("\n")) {
 				String[] entry = line.split (":");
 				Class<?> parameter = Class.forName (entry [1].substring (2, entry [1].indexOf (';')).replace ('/', '.'));
 				String handler = entry [2].substring (3, entry [2].indexOf ('_'));
-				handlers.put (type.getName () + entry [0] + entry [1], Class.forName (typeName.split (",") [0]).getMethod (handler, parameter));
+				handlers.put (type.getName () + entry [0] + entry [1], peer.getMethod (handler, parameter));
 				bind (type, entry [0], entry [1]);
 			}
 		} catch (ReflectiveOperationException e) {
